@@ -1,0 +1,4 @@
+// Stand-in for a React Native package.
+package com.dylanvann.fastimage;
+
+public class FastImageViewPackage implements com.facebook.react.ReactPackage {}
