@@ -131,11 +131,12 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
     /**
      * True only when my audio type is not None, the selected player stream type is 0 or a virtual
      * speaker is set, and the device supports telephony or a wired or Bluetooth headset is on. No
-     * current user gives false.
+     * session or no current user gives false.
      */
     @Override
     public boolean canSwitchSpeaker() {
-        ZoomVideoSDKUser me = ZoomVideoSDK.getInstance().getSession().getMySelf();
+        ZoomVideoSDKSession session = ZoomVideoSDK.getInstance().getSession();
+        ZoomVideoSDKUser me = session == null ? null : session.getMySelf();
         if (me == null) {
             return false;
         }

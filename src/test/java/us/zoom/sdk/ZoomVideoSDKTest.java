@@ -126,6 +126,8 @@ public class ZoomVideoSDKTest {
         audioManager.setWiredHeadsetOn(false);
         audioManager.setBluetoothA2dpOn(true);
         assertTrue("Bluetooth headset", audio.canSwitchSpeaker());
+        RTCConferenceEventUI.getInstance().onPrepareUnloadMeetingModule();
+        assertEquals("no session", 1, audio.setSpeaker(true));
     }
 
     @Test
