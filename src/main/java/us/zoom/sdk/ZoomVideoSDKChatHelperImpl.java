@@ -13,58 +13,58 @@ class ZoomVideoSDKChatHelperImpl implements ZoomVideoSDKChatHelper {
 
   @Override
   public boolean canChatMessageBeDeleted(String messageId) {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "isChatMessageCanBeDeleted fail for null conference");
       return false;
     }
-    return MrtcConference.getConfChatHelper().isChatMessageCanBeDeleted(messageId);
+    return conference.getConfChatHelper().isChatMessageCanBeDeleted(messageId);
   }
 
   @Override
   public int deleteChatMessage(String messageId) {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "deleteChatMessage fail for null conference");
       return 3;
     }
-    return MrtcConference.getConfChatHelper().deleteChatMessage(messageId);
+    return conference.getConfChatHelper().deleteChatMessage(messageId);
   }
 
   @Override
   public boolean isChatDisabled() {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "isChatDisabled fail for null conference");
       return false;
     }
-    return MrtcConference.getConfChatHelper().isChatDisabled();
+    return conference.getConfChatHelper().isChatDisabled();
   }
 
   @Override
   public boolean isPrivateChatDisabled() {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "isPrivateChatDisabled fail for null conference");
       return false;
     }
-    return MrtcConference.getConfChatHelper().isPrivateChatDisabled();
+    return conference.getConfChatHelper().isPrivateChatDisabled();
   }
 
   @Override
   public int sendChatToAll(String content) {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "sendChatToAll fail for null conference");
       return 3;
     }
-    return MrtcConference.getConfChatHelper().sendChatToAll(content);
+    return conference.getConfChatHelper().sendChatToAll(content);
   }
 
   @Override
   public int sendChatToUser(ZoomVideoSDKUser receiver, String content) {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "sendChatToUser fail for null conference");
       return 3;
     }
@@ -75,6 +75,6 @@ class ZoomVideoSDKChatHelperImpl implements ZoomVideoSDKChatHelper {
       return 1;
     }
     long userId = receiver.getNativeUserId();
-    return MrtcConference.getConfChatHelper().sendChatToUser(userId, content);
+    return conference.getConfChatHelper().sendChatToUser(userId, content);
   }
 }

@@ -7,8 +7,8 @@ class ZoomVideoSDKCmdChannelImpl implements ZoomVideoSDKCmdChannel {
 
     @Override
     public int sendCommand(ZoomVideoSDKUser receiver, String strCmd) {
-        RTCConference MrtcConference = RTCConference.getInstance();
-        if(MrtcConference == null) {
+        RTCConference conference = RTCConference.getInstance();
+        if(conference == null) {
             Logger.error("ZoomVideoSDKCmdChannelImpl", "sendCommand fail for null conference");
             return 3;
         }
@@ -18,6 +18,6 @@ class ZoomVideoSDKCmdChannelImpl implements ZoomVideoSDKCmdChannel {
         if(receiver != null) {
             userId = receiver.getNativeUserId();
         }
-        return MrtcConference.getCmdChannelHelper().sendCommand(userId, strCmd);
+        return conference.getCmdChannelHelper().sendCommand(userId, strCmd);
     }
 }

@@ -13,31 +13,31 @@ class ZoomVideoSDKLiveStreamHelperImpl implements ZoomVideoSDKLiveStreamHelper {
 
   @Override
   public int canStartLiveStream() {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       return 3;
     }
-    return MrtcConference.getConfLiveStreamHelper().canStartLiveStream();
+    return conference.getConfLiveStreamHelper().canStartLiveStream();
   }
 
   @Override
   public int startLiveStream(String streamUrl, String key, String broadcastUrl) {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       Logger.error(TAG, "startLiveStream fail for null conference");
       return 3;
     }
 
-    return MrtcConference.getConfLiveStreamHelper().startLiveStream(streamUrl, key,
+    return conference.getConfLiveStreamHelper().startLiveStream(streamUrl, key,
         broadcastUrl);
   }
 
   @Override
   public int stopLiveStream() {
-    RTCConference MrtcConference = RTCConference.getInstance();
-    if (MrtcConference == null) {
+    RTCConference conference = RTCConference.getInstance();
+    if (conference == null) {
       return 3;
     }
-    return MrtcConference.getConfLiveStreamHelper().stopLiveStream();
+    return conference.getConfLiveStreamHelper().stopLiveStream();
   }
 }
