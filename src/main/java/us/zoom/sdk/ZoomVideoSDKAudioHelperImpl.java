@@ -1,5 +1,7 @@
 package us.zoom.sdk;
 
+import android.media.AudioManager;
+
 import java.nio.ByteBuffer;
 
 import org.webrtc.voiceengine.VoiceEnginContext;
@@ -37,7 +39,7 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
         }
 
         @Override
-        public void onPreprocessDataReceived(ByteBuffer data, int data_len, int sample_rate, int channel_count, long ts) {};
+        public void onPreprocessDataReceived(ByteBuffer data, int data_len, int sample_rate, int channel_count, long ts) {}
         @Override
         public void onPrepareUnloadMeetingModule() {
             // Module unload drops the speaker and the delegate; virtualMic keeps its value.
@@ -129,9 +131,9 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
     }
 
     /**
-     * True only when my audio type is not None, the selected player stream type is 0 or a virtual
-     * speaker is set, and the device supports telephony or a wired or Bluetooth headset is on. No
-     * session or no current user gives false.
+     * True only when my audio type is not None, the selected player stream is the voice call
+     * stream or a virtual speaker is set, and the device supports telephony or a wired or Bluetooth
+     * headset is on. No session or no current user gives false.
      */
     @Override
     public boolean canSwitchSpeaker() {
@@ -141,11 +143,11 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
             return false;
         }
         boolean audioReady = me.getAudioStatus().getAudioType() != ZoomVideoSDKAudioStatus.ZoomVideoSDKAudioType.ZoomVideoSDKAudioType_None;
-        boolean defaultStream = VoiceEnginContext.getSelectedPlayerStreamType() == 0;
+        boolean defaultStream = VoiceEnginContext.getSelectedPlayerStreamType() == AudioManager.STREAM_VOICE_CALL;
 
-        boolean telePhony = VoiceEngineCompat.isFeatureTelephonySupported(SDKApplication.getInstance());
+        boolean telephony = VoiceEngineCompat.isFeatureTelephonySupported(SDKApplication.getInstance());
         boolean headSetIsOn = HeadsetUtil.getInstance().isWiredHeadsetOn() || HeadsetUtil.getInstance().isBluetoothHeadsetOn();
-        return audioReady && (defaultStream || virtualSpeaker != null) && (telePhony || headSetIsOn);
+        return audioReady && (defaultStream || virtualSpeaker != null) && (telephony || headSetIsOn);
     }
 
     @Override
@@ -300,4 +302,4 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
         }
         return ret + 6000;
     }
-};
+}
