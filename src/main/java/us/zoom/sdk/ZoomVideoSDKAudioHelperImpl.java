@@ -62,8 +62,7 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
                 if (virtualMic != null) {
                     // A new sender wraps the native handle on every initialization, so a mic gets
                     // a fresh sender object each time.
-                    ZoomVideoSDKAudioRawDataSender audioSender = new ZoomVideoSDKAudioRawDataSender(nativeSender);
-                    virtualMic.onMicInitialize(audioSender);
+                    virtualMic.onMicInitialize(new ZoomVideoSDKAudioRawDataSender(nativeSender));
                 }
             }
             @Override
@@ -99,8 +98,7 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
             @Override
             public void onMixedAudioRawDataReceived(ByteBuffer buffer, int length, int samplingRate, int channelCount, long nativeHandle) {
                 if (virtualSpeaker != null) {
-                    ZoomVideoSDKAudioRawData data = new ZoomVideoSDKAudioRawData(buffer,length,samplingRate,channelCount, nativeHandle);
-                    virtualSpeaker.onVirtualSpeakerMixedAudioReceived(data);
+                    virtualSpeaker.onVirtualSpeakerMixedAudioReceived(new ZoomVideoSDKAudioRawData(buffer,length,samplingRate,channelCount, nativeHandle));
                 }
             }
 
@@ -122,8 +120,7 @@ class ZoomVideoSDKAudioHelperImpl implements ZoomVideoSDKAudioHelper {
             @Override
             public void onShareAudioRawDataReceived(ByteBuffer buffer, int length, int samplingRate, int channelCount, long nativeHandle) {
                 if (virtualSpeaker != null) {
-                    ZoomVideoSDKAudioRawData data = new ZoomVideoSDKAudioRawData(buffer,length,samplingRate,channelCount, nativeHandle);
-                    virtualSpeaker.onVirtualSpeakerShareAudioReceived(data);
+                    virtualSpeaker.onVirtualSpeakerShareAudioReceived(new ZoomVideoSDKAudioRawData(buffer,length,samplingRate,channelCount, nativeHandle));
                 }
             }
         };

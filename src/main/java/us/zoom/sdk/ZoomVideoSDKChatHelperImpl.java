@@ -74,7 +74,6 @@ class ZoomVideoSDKChatHelperImpl implements ZoomVideoSDKChatHelper {
       Logger.error(TAG, "sendChatToUser fail for null user");
       return 1;
     }
-    long userId = receiver.getNativeUserId();
-    return conference.getConfChatHelper().sendChatToUser(userId, content);
+    return conference.getConfChatHelper().sendChatToUser(receiver.getNativeUserId(), content);
   }
 }

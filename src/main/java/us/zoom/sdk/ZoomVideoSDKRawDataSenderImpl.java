@@ -36,7 +36,7 @@ class ZoomVideoSDKRawDataSenderImpl implements ZoomVideoSDKVideoSender {
     }
 
     //copy buf
-    ByteBuffer validBuf = null;
+    ByteBuffer validBuf;
     // sendRawData always gets a direct buffer. A heap buffer's remaining bytes are put into a new
     // direct buffer of dataLength bytes; ByteBuffer.put throws BufferOverflowException if more
     // than dataLength remain.
